@@ -364,12 +364,12 @@ public class Act_Register extends AppCompatActivity implements RegisterView, Dat
      * The retry label is hidden while a new request runs and shown again by the failure callbacks.
      */
     @Override public void showWaitCities() {
-        pb_city.setVisibility(View.INVISIBLE);
+        pb_city.setVisibility(View.VISIBLE);
         city_selector.setEnabled(false);
         tv_retryCity.setVisibility(View.GONE);
     }
     @Override public void showWaitProvinces() {
-        pb_provices.setVisibility(View.INVISIBLE);
+        pb_provices.setVisibility(View.VISIBLE);
         state_selector.setEnabled(false);
         tv_retryState.setVisibility(View.GONE);
     }

@@ -33,12 +33,12 @@ public class RegisterPresenter {
      * Shows the wait state first. Then RemoveWaitRegister runs, followed by exactly one result
      * callback, unless the call was disposed.
      */
-    public void Update(String cus_name, String cus_family, String email, String postalCode, String address, int userId, String birthDate, String mobile, int gender, String financialId, String reagentCode, int cityId) {
+    public void Update(String api_token, String uuid, String name, String family, String reagentCode, int gender, String birthDate, String email, int cityId, String address, String postalCode, int os_type) {
         registerView.ShowWaitRegister();
         // The request runs on the io scheduler and results arrive on the main thread, so view
         // callbacks can touch widgets.
         retrofitApiInterface
-                .update(cus_name, cus_family, email, postalCode, address, userId, "", birthDate, mobile, gender, financialId, reagentCode, cityId, 11)
+                .update(api_token, uuid, name, family, reagentCode, gender, birthDate, email, cityId, address, postalCode, os_type, 11)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {

@@ -446,8 +446,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
             if (!edtOff.getText().toString().equals("")) {
                 dialog_paymentOnlinePresenter.show_OkOff(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getProductWithCheckAnotherUuidValue(uuid_value),
                         subscription_id > 0 ? (subscription_id + "") : "", webinar_uuid, price_uuid, edtOff.getText().toString(), 0);
-                // Set after the request starts; the flag is never reset, so any later successful
-                // code check also triggers payment.
+                // Set after the request starts; tvOkOff clears it, so only a check from Next pays.
                 isOnNextClicked = true;
             } else
                 getData();
@@ -460,13 +459,15 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     @OnClick(R.id.tvOkOff)
     public void tvOkOff(View view) {
         if (Global.NetworkConnection()) {
-            if (!edtOff.getText().toString().equals(""))
+            if (!edtOff.getText().toString().equals("")) {
+                // A code applied here only shows the new price; it must not start a payment.
+                isOnNextClicked = false;
                 dialog_paymentOnlinePresenter.show_OkOff(sharedPreference.get_api_token(),
                         sharedPreference.get_uuid(),
                         getProductWithCheckAnotherUuidValue(uuid_value),
                         subscription_id > 0 ? (subscription_id + "") : "",
                         webinar_uuid, price_uuid, edtOff.getText().toString(), 0);
-            else
+            } else
                 Toast.makeText(activityContext, "کد تخفیف نباید خالی باشد", Toast.LENGTH_SHORT).show();
         } else
             Toast.makeText(activityContext, R.string.check_net, Toast.LENGTH_SHORT).show();
