@@ -8,9 +8,14 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +33,26 @@ public abstract class ServerTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answers.getOrDefault(request.getPath(), new MockResponse().setResponseCode(404));
+            }
+        });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("api.base.url", server.url("/").toString());
     }
 
+    /**
+     * From now on the server answers requests to path (e.g. "/gift/list") with this code and body.
+     */
+    protected static void answer(String path, int code, String body) {
+        answers.put(path, new MockResponse().setResponseCode(code).setBody(body));
+    }
+
     @Before
     public void storeSession() {
+        answers.clear();
         context().getSharedPreferences(ClsSharedPreference.PREF_NAME, Context.MODE_PRIVATE).edit()
                 .putString(ClsSharedPreference.KEY_API_TOKEN, "token-1")
                 .putString(ClsSharedPreference.KEY_UUID, "user-1").commit();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
@@ -26,9 +25,9 @@ public class ActMainTest extends ServerTestBase {
 
     @Test
     public void firstPageOffersUpdateAndGift() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"settings\":{\"general\":{\"version_android\":\"12\","
+        answer("/firstPage", 200, "{\"settings\":{\"general\":{\"version_android\":\"12\","
                 + "\"version_text_android\":\"<p>new</p>\",\"new_app_url\":\"http://127.0.0.1/app.apk\"}},"
-                + "\"giftPush\":{\"description\":\"<b>gift</b>\",\"btn\":\"Go\",\"product_uuid\":\"t1\"}}"));
+                + "\"giftPush\":{\"description\":\"<b>gift</b>\",\"btn\":\"Go\",\"product_uuid\":\"t1\"}}");
         ShadowActivity main = shadowOf(Robolectric.buildActivity(Act_Main.class).setup().get());
         RecordedRequest request = server.takeRequest();
         assertTrue(request.getBody().readUtf8().contains("api_token=token-1"));
