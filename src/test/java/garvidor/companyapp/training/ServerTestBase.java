@@ -25,10 +25,12 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 
 /**
  * Points the app at a test server on 127.0.0.1 (the api.base.url setting, read when the
- * application starts) and stores a session, as the full app's login would.
+ * application starts) and stores a session, as the full app's login would. The server answers each
+ * path with what the test set by answer(), and 404 for any other path.
  */
 public abstract class ServerTestBase {
     protected static MockWebServer server;
+    private static final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
