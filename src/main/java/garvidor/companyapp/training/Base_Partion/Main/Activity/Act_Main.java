@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -19,6 +17,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Settings;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_First_Page;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Component.RunningActivity;
 import garvidor.companyapp.training.Network.ApiCall;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
@@ -27,18 +26,14 @@ import garvidor.companyapp.training.R;
  * The main screen: holds the profile and loads the first page, which may offer an update and a
  * gift push.
  */
-public class Act_Main extends AppCompatActivity {
-    private static Act_Main instance;
+public class Act_Main extends RunningActivity {
 
     @Inject public RetrofitApiInterface retrofitApi;
     private ClsSharedPreference sharedPreference;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    /**
-     * The running instance, or null.
-     */
     public static Act_Main getInstance() {
-        return instance;
+        return running(Act_Main.class);
     }
 
     @Override
@@ -49,7 +44,6 @@ public class Act_Main extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = this;
         ((Global) getApplication()).getGitHubComponent().inject_main(this);
         sharedPreference = new ClsSharedPreference(this);
         setContentView(R.layout.act_main);
@@ -85,9 +79,6 @@ public class Act_Main extends AppCompatActivity {
     @Override
     public void onDestroy() {
         compositeDisposable.dispose();
-        if (instance == this) {
-            instance = null;
-        }
         super.onDestroy();
     }
 }
