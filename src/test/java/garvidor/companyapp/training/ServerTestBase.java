@@ -62,6 +62,8 @@ public abstract class ServerTestBase {
 
     @After
     public void drainRequests() throws Exception {
+        // runs what is still posted (ButterKnife re-enables clicks there; the next test's loopers start empty)
+        shadowOf(Looper.getMainLooper()).idle();
         while (server.takeRequest(1, java.util.concurrent.TimeUnit.MILLISECONDS) != null) {
             // requests of this test that it did not read
         }
