@@ -27,6 +27,7 @@ import garvidor.companyapp.training.ServerTestBase;
 public class ActGiftAddTest extends ServerTestBase {
     private static final String PRODUCTS = "[{\"title\":\"Yoga\",\"price\":\"120000\",\"uuid\":\"c1\"}]";
 
+    /** Idling after a click re-enables ButterKnife's clicks, also for the tests that follow. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +95,7 @@ public class ActGiftAddTest extends ServerTestBase {
         assertEquals(View.VISIBLE, add.rlNoWifi.getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(connected);
-        add.findViewById(R.id.tvAll_tryconnection).performClick();
+        click(add.findViewById(R.id.tvAll_tryconnection));
         assertEquals(View.GONE, add.rlNoWifi.getVisibility());
         waitFor(() -> add.spTrain.getCount() == 2);
     }

@@ -41,6 +41,7 @@ public class ActGiftListTest extends ServerTestBase {
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.isFinishing());
     }
 
