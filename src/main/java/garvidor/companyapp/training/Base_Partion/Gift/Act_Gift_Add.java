@@ -15,8 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -36,6 +34,7 @@ import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Component.RunningActivity;
 import garvidor.companyapp.training.Network.ApiCall;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
@@ -45,9 +44,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  * Gives a training or a course to a friend: the item and the friend's mobile go to the online
  * payment dialog with type_param "gift". Also shows the user's own reagent code to copy or share.
  */
-public class Act_Gift_Add extends AppCompatActivity implements UnauthorizedView {
-    private static Act_Gift_Add instance;
-
+public class Act_Gift_Add extends RunningActivity implements UnauthorizedView {
     /**
      * Country calling codes offered before the friend's mobile; the first is the default.
      */
@@ -83,11 +80,10 @@ public class Act_Gift_Add extends AppCompatActivity implements UnauthorizedView 
     private GiftListPresenter presenter;
 
     /**
-     * The running screen, or null when none is; the payment dialog closes and reopens it after a
-     * paid gift.
+     * The payment dialog closes and reopens the running screen after a paid gift.
      */
     public static Act_Gift_Add getInstance() {
-        return instance;
+        return running(Act_Gift_Add.class);
     }
 
     /**
@@ -107,7 +103,6 @@ public class Act_Gift_Add extends AppCompatActivity implements UnauthorizedView 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = this;
         setContentView(R.layout.act_gift_add);
         ButterKnife.bind(this);
         ((Global) getApplication()).getGitHubComponent().inject_gift_add(this);
@@ -120,13 +115,6 @@ public class Act_Gift_Add extends AppCompatActivity implements UnauthorizedView 
         ((RadioGroup) radioGroup).setOnCheckedChangeListener((group, checkedId) -> showChoice());
         showChoice();
         loadAll();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (instance == this)
-            instance = null;
-        super.onDestroy();
     }
 
     /**
