@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +55,6 @@ public class FrgProfileTest extends ServerTestBase {
     /**
      * ButterKnife re-enables clicks from the main looper, which Robolectric clears after each test.
      */
-    @After
-    public void enableClicks() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void start() {
         main = Robolectric.buildActivity(Act_Main.class).setup().get();
         frg = (Frg_Profile) main.getSupportFragmentManager().findFragmentById(R.id.frgProfile);
