@@ -20,14 +20,13 @@ import java.util.*;
 import java.util.regex.*;
 import javax.imageio.ImageIO;
 
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.nio.charset.StandardCharsets.*;
 
 public class ApiServer {
     static String base;
     static final Map<String, List<Map<String, Object>>> data = new HashMap<>(); // kind -> records
-    static final Map<String, byte[]> avatars = new HashMap<>();                 // user uuid -> image
-    static final List<String> orders = new ArrayList<>();                       // gateway orders, unpaid
+    static final Map<String, byte[]> avatars = new HashMap<>(); // user uuid -> picture
+    static final List<String> orders = new ArrayList<>(); // gateway orders, all unpaid
 
     public static void main(String[] args) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
@@ -45,6 +44,7 @@ public class ApiServer {
         System.out.println(base + "/");
     }
 
+    /** Lines "kind|value|..."; a line "@kind|name|..." names the values of that kind. */
     static void load(Path file) throws IOException {
         Map<String, String[]> names = new HashMap<>();
         for (String line : Files.readAllLines(file, UTF_8)) {
@@ -75,14 +75,12 @@ public class ApiServer {
             return;
         }
         Map<String, String> form = new HashMap<>();
-        byte[] image = parse(ex.getRequestHeaders().getFirst("Content-Type"), body, form);
+        byte[] picture = parse(ex.getRequestHeaders().getFirst("Content-Type"), body, form);
         Map<String, Object> user = find("user", "api_token", form.getOrDefault("api_token", ""));
-        if (user == null || !user.get("uuid").equals(form.get("uuid"))) {
-            user = null; // unknown or logged-out token, or another user's uuid
-            if (!path.equals("/provinces") && !path.equals("/cities")) {
-                json(ex, 401, status(false, "نشست شما پایان یافته است"));
-                return;
-            }
+        boolean open = path.equals("/provinces") || path.equals("/cities");
+        if (!open && (user == null || !user.get("uuid").equals(form.get("uuid")))) {
+            json(ex, 401, status(false, "نشست شما پایان یافته است")); // unknown or logged-out token
+            return;
         }
         Object answer = switch (path) {
             case "/provinces" -> map("data", list("province"));
@@ -90,7 +88,7 @@ public class ApiServer {
             case "/firstPage" -> firstPage(user);
             case "/user/profile" -> map("status", true, "message", "", "user", user);
             case "/user/update" -> update(user, form);
-            case "/user/avatar" -> image == null ? status(false, "تصویری فرستاده نشد") : avatar(user, image);
+            case "/user/avatar" -> picture == null ? status(false, "تصویری نیامد") : avatar(user, picture);
             case "/user/avatar/delete" -> avatar(user, null);
             case "/gift/list" -> map("data", all("gift", "buyer", user.get("uuid")));
             case "/gift/products" -> {
@@ -107,27 +105,26 @@ public class ApiServer {
             case "/payment/online", "/payment/wallet" -> pay(user, form, path.equals("/payment/wallet"));
             default -> null;
         };
-        // a rejected update (its only rejection is an unknown reagent code) is answered with 203
-        boolean rejected = path.equals("/user/update") && ((Map<?, ?>) answer).get("status").equals(false);
         if (answer == null) reply(ex, 404, "text/plain", new byte[0]);
-        else json(ex, rejected ? 203 : 200, answer);
+        // the only rejected update is one with an unknown reagent code: 203
+        else json(ex, path.equals("/user/update") && !(Boolean) ((Map<?, ?>) answer).get("status") ? 203 : 200, answer);
     }
 
     static Map<String, Object> firstPage(Map<String, Object> user) {
         Map<String, Object> general = new LinkedHashMap<>();
         for (Map<String, Object> s : list("setting")) general.put((String) s.get("key"), s.get("value"));
         general.put("new_app_url", base + "/files/app.apk");
-        return map("wallet", user.get("wallet"), "current_time", System.currentTimeMillis() / 1000,
-                "settings", map("general", general), "giftPush", find("push", "product_type", "training"));
+        return map("wallet", user.get("wallet"), "settings", map("general", general),
+                "giftPush", find("push", "product_type", "training"));
     }
 
-    /** Stores the profile fields; the reagent code, when given, must be another user's. */
+    /** Stores the profile fields; a reagent code, when given, must be another user's. */
     static Map<String, Object> update(Map<String, Object> user, Map<String, String> form) {
         String reagent = form.getOrDefault("reagentCode", "");
         Map<String, Object> inviter = find("user", "reagentCode", reagent);
         if (!reagent.isEmpty() && (inviter == null || inviter == user)) return status(false, "کد معرف معتبر نیست");
         String[] keys = {"name", "firstName", "family", "lastName", "birthDate", "date_of_birth", "email", "email",
-                "address", "address", "postal_code", "postal_code"};
+                "address", "address", "postal_code", "postal_code"}; // form field, user key
         for (int i = 0; i < keys.length; i += 2) user.put(keys[i + 1], form.get(keys[i]));
         Map<String, Object> city = find("city", "id", Integer.valueOf(form.getOrDefault("city_id", "0")));
         user.put("city_id", city == null ? "" : city.get("id").toString());
@@ -137,36 +134,29 @@ public class ApiServer {
         return map("status", true, "message", "ذخیره شد", "user", user);
     }
 
-    /** Stores the uploaded picture, served at the user's image URL; null deletes it. */
-    static Map<String, Object> avatar(Map<String, Object> user, byte[] image) {
-        String uuid = (String) user.get("uuid");
-        if (image == null) {
-            avatars.remove(uuid);
-            user.put("image", "");
-            return status(true, "تصویر حذف شد");
-        }
-        avatars.put(uuid, image);
-        user.put("image", base + "/avatar/" + uuid);
-        return map("status", true, "message", "تصویر ذخیره شد", "user", user);
+    /** Stores the picture, served at the user's image URL; null deletes it. */
+    static Map<String, Object> avatar(Map<String, Object> user, byte[] picture) {
+        if (picture == null) avatars.remove(user.get("uuid"));
+        else avatars.put((String) user.get("uuid"), picture);
+        user.put("image", picture == null ? "" : base + "/avatar/" + user.get("uuid"));
+        return map("status", true, "message", picture == null ? "تصویر حذف شد" : "تصویر ذخیره شد", "user", user);
     }
 
     /** The product a code or payment names: product_uuid, else webinar_uuid, else subscription_id. */
     static Map<String, Object> product(Map<String, String> form) {
-        for (String key : new String[]{"product_uuid", "webinar_uuid", "subscription_id"}) {
-            String value = form.getOrDefault(key, "");
-            if (!value.isEmpty()) return find("product", "uuid", value);
-        }
+        for (String key : new String[]{"product_uuid", "webinar_uuid", "subscription_id"})
+            if (!form.getOrDefault(key, "").isEmpty()) return find("product", "uuid", form.get(key));
         return null;
     }
 
-    /** The discount code record of the form's code for its product, or null. */
+    /** The form's discount code for this product, or null. */
     static Map<String, Object> code(Map<String, String> form, Map<String, Object> product) {
-        for (Map<String, Object> c : all("code", "code", form.getOrDefault("code", "")))
+        for (Map<String, Object> c : all("code", "code", form.get("code")))
             if (c.get("product").equals(product.get("uuid"))) return c;
         return null;
     }
 
-    static long discounted(Map<String, Object> product, Map<String, Object> code) {
+    static long price(Map<String, Object> product, Map<String, Object> code) {
         long price = Long.parseLong((String) product.get("price"));
         return code == null ? price : price * (100 - Integer.parseInt((String) code.get("percent"))) / 100;
     }
@@ -175,8 +165,7 @@ public class ApiServer {
         Map<String, Object> product = product(form);
         Map<String, Object> code = product == null ? null : code(form, product);
         if (code == null) return status(false, "کد تخفیف برای این محصول معتبر نیست");
-        return map("status", true, "price_new", String.valueOf(discounted(product, code)),
-                "message", code.get("percent") + " درصد تخفیف");
+        return map("status", true, "price_new", "" + price(product, code), "message", code.get("percent") + " درصد تخفیف");
     }
 
     /**
@@ -186,18 +175,17 @@ public class ApiServer {
     static Map<String, Object> pay(Map<String, Object> user, Map<String, String> form, boolean fromWallet) {
         Map<String, Object> product = product(form);
         if (product == null) return status(false, "محصول پیدا نشد");
-        boolean hasCode = !form.getOrDefault("code", "").isEmpty();
         Map<String, Object> code = code(form, product);
-        if (hasCode && code == null) return status(false, "کد تخفیف برای این محصول معتبر نیست");
-        boolean gift = "gift".equals(form.get("type"));
+        if (code == null && !form.getOrDefault("code", "").isEmpty()) return discount(form); // its rejection
         String mobile = form.getOrDefault("mobile", "");
-        if (gift && mobile.isEmpty()) return status(false, "شماره موبایل دوستتان را وارد کنید");
-        long price = discounted(product, code);
-        Map<String, Object> answer = map("status", true, "price", String.valueOf(price), "message", "خرید انجام شد");
+        boolean gift = "gift".equals(form.get("type"));
+        if (gift && mobile.isEmpty()) return status(false, "موبایل دوستتان را بنویسید");
+        long price = price(product, code);
+        Map<String, Object> answer = map("status", true, "price", "" + price, "message", "خرید انجام شد");
         if (fromWallet) {
             long wallet = Long.parseLong((String) user.get("wallet"));
-            if (wallet < price) return status(false, "موجودی کیف پول (" + wallet + " تومان) کمتر از مبلغ است");
-            user.put("wallet", String.valueOf(wallet - price));
+            if (wallet < price) return status(false, "موجودی کیف پول " + wallet + " تومان است، کمتر از مبلغ");
+            user.put("wallet", "" + (wallet - price));
             answer.put("wallet", user.get("wallet"));
         } else if (price > 0) {
             orders.add(product.get("title") + "، " + price + " تومان");
@@ -205,37 +193,33 @@ public class ApiServer {
             answer.put("message", "به درگاه پرداخت بروید");
             return answer;
         }
-        if (gift) {
-            list("gift").add(map("buyer", user.get("uuid"), "user", mobile, "product", product.get("title"),
-                    "amount", String.valueOf(price), "created_at", LocalDate.now().toString(),
-                    "time", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
-        } else {
-            list("purchase").add(map("buyer", user.get("uuid"), "product", product.get("uuid"), "amount", String.valueOf(price)));
-        }
+        if (gift) list("gift").add(map("buyer", user.get("uuid"), "user", mobile, "product", product.get("title"),
+                "amount", "" + price, "created_at", LocalDate.now().toString(),
+                "time", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
+        else list("purchase").add(map("buyer", user.get("uuid"), "product", product.get("uuid"), "amount", "" + price));
         return answer;
     }
 
     static void get(HttpExchange ex, String path) throws IOException {
+        String id = path.replaceFirst("^/(avatar|gateway)/", "");
         if (path.equals("/files/app.apk")) {
-            reply(ex, 200, "application/vnd.android.package-archive", "stand-in APK of version 12".getBytes(UTF_8));
+            reply(ex, 200, "application/vnd.android.package-archive", "stand-in APK, version 12".getBytes(UTF_8));
         } else if (path.equals("/files/update.png")) {
             ByteArrayOutputStream png = new ByteArrayOutputStream(); // a plain black picture
             ImageIO.write(new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", png);
             reply(ex, 200, "image/png", png.toByteArray());
-        } else if (path.startsWith("/avatar/") && avatars.containsKey(path.substring(8))) {
-            byte[] image = avatars.get(path.substring(8));
-            String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(image));
-            reply(ex, 200, type == null ? "application/octet-stream" : type, image);
-        } else if (path.matches("/gateway/\\d+") && Integer.parseInt(path.substring(9)) - 1 < orders.size()) {
-            String order = orders.get(Integer.parseInt(path.substring(9)) - 1);
-            reply(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>سفارش " + path.substring(9) + "</h1><p>" + order
-                    + "</p><p>پرداخت نشده: این درگاه جایگزین، پولی دریافت نمی‌کند.</p></body></html>").getBytes(UTF_8));
+        } else if (path.startsWith("/avatar/") && avatars.containsKey(id)) {
+            String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(avatars.get(id)));
+            reply(ex, 200, type == null ? "application/octet-stream" : type, avatars.get(id));
+        } else if (path.startsWith("/gateway/") && id.matches("\\d+") && Integer.parseInt(id) <= orders.size()) {
+            reply(ex, 200, "text/html; charset=utf-8", ("<h1>سفارش " + id + "</h1><p>" + orders.get(Integer.parseInt(id) - 1)
+                    + "</p><p>پرداخت نشده است: این درگاه جایگزین پولی نمی‌گیرد.</p>").getBytes(UTF_8));
         } else {
             reply(ex, 404, "text/plain", new byte[0]);
         }
     }
 
-    /** Reads a url-encoded or multipart form into form; answers a multipart file part's bytes. */
+    /** Reads a url-encoded or multipart form into form; answers the bytes of a multipart file part. */
     static byte[] parse(String type, byte[] body, Map<String, String> form) {
         if (type == null || !type.startsWith("multipart/form-data")) {
             for (String pair : new String(body, UTF_8).split("&")) {
@@ -250,10 +234,10 @@ public class ApiServer {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
-            String value = part.substring(split + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0));
+            byte[] value = part.substring(split + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0)).getBytes(ISO_8859_1);
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            if (head.contains("filename=")) file = value.getBytes(ISO_8859_1);
-            else if (name.find()) form.put(name.group(1), new String(value.getBytes(ISO_8859_1), UTF_8));
+            if (head.contains("filename=")) file = value;
+            else if (name.find()) form.put(name.group(1), new String(value, UTF_8));
         }
         return file;
     }
@@ -297,10 +281,9 @@ public class ApiServer {
             out = new StringJoiner(",", "[", "]");
             ((List<?>) value).forEach(v -> out.add(toJson(v)));
         } else {
-            StringBuilder s = new StringBuilder("\"");
+            out = new StringJoiner("", "\"", "\"");
             for (char c : value.toString().toCharArray())
-                s.append(c == '"' || c == '\\' ? "\\" + c : c < 0x20 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
-            return s.append('"').toString();
+                out.add(c == '"' || c == '\\' ? "\\" + c : c < 0x20 ? String.format("\\u%04x", (int) c) : "" + c);
         }
         return out.toString();
     }
