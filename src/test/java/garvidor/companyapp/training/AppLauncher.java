@@ -81,7 +81,7 @@ public class AppLauncher {
                 if (i.getComponent() != null) {
                     next.add(i);
                 } else {
-                    System.out.println("  opens " + i.getData());
+                    System.out.println("  asks the system: " + i.getAction() + (i.getData() == null ? "" : " " + i.getData()));
                 }
             }
         }
@@ -102,8 +102,9 @@ public class AppLauncher {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        if (!text.isEmpty()) {
+            System.out.println("  " + text.replaceAll("\\s+", " "));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
