@@ -7,6 +7,7 @@ log=$(mktemp)
 java stubs/server/ApiServer.java 0 >"$log" 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null; rm -f "$log"' EXIT
+trap 'exit 130' INT TERM
 until grep -q '^http' "$log"; do
     kill -0 $server 2>/dev/null || { cat "$log"; exit 1; }
     sleep 0.2
