@@ -62,7 +62,7 @@ public class AppLauncher {
         });
         Deque<Intent> next = new ArrayDeque<>();
         next.add(new Intent(RuntimeEnvironment.getApplication(), Splash.class));
-        for (int screens = 0; !next.isEmpty() && screens < 10; screens++) {
+        for (int screens = 0; !next.isEmpty() && screens < 10; screens++) { // at most 10 (a logout restarts Splash)
             Intent intent = next.poll();
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
