@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +56,9 @@ public abstract class ServerTestBase {
     @Before
     public void storeSession() {
         answers.clear();
+        // The app's users' zone: Act_Register's date helpers parse in GMT and read the day in the
+        // local zone, which gives the day before west of GMT.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         context().getSharedPreferences(ClsSharedPreference.PREF_NAME, Context.MODE_PRIVATE).edit()
                 .putString(ClsSharedPreference.KEY_API_TOKEN, "token-1")
                 .putString(ClsSharedPreference.KEY_UUID, "user-1").commit();
