@@ -67,7 +67,7 @@ public abstract class ServerTestBase {
     @After
     public void drainRequests() throws Exception {
         // runs what is still posted (ButterKnife re-enables clicks there; the next test's loopers start empty)
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         while (server.takeRequest(1, java.util.concurrent.TimeUnit.MILLISECONDS) != null) {
             // requests of this test that it did not read
         }
@@ -78,18 +78,25 @@ public abstract class ServerTestBase {
     }
 
     /**
+     * Runs what is posted to the main looper.
+     */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Runs the main looper until the condition holds (results of requests arrive on it).
      */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not met in time");
         }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class ActGiftAddTest extends ServerTestBase {
     /** Idling after a click re-enables ButterKnife's clicks, also for the tests that follow. */
     private static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

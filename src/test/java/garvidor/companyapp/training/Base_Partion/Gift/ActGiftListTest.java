@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,9 +38,9 @@ public class ActGiftListTest extends ServerTestBase {
         list.fab_add.performClick();
         assertEquals(Act_Gift_Add.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.findViewById(R.id.iv_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(list.isFinishing());
     }
 

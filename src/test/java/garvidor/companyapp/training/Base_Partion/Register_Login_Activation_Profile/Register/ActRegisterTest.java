@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,10 +36,6 @@ public class ActRegisterTest extends ServerTestBase {
 
     private Act_Register start() {
         return Robolectric.buildActivity(Act_Register.class).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Robolectric's Spinner.setSelection(int) also calls the listener at once; (int, false) leaves it to layout, as Android does.

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -74,7 +73,7 @@ public class DialogCodeoffTest extends ServerTestBase {
         waitFor(() -> "invalid".equals(ShadowToast.getTextOfLatestToast()));
         answer("/discount/apply", 200, OK);
         dialog.edtOff.setText("OFF10");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         dialog.tvOkOff.performClick();
         waitFor(() -> dialog.tvPriceOff.getVisibility() == View.VISIBLE);
         assertTrue(struck(dialog.tvPrice));
@@ -82,14 +81,14 @@ public class DialogCodeoffTest extends ServerTestBase {
         assertEquals(View.INVISIBLE, dialog.pb_payment.getVisibility());
         // a rejected code restores the price
         answer("/discount/apply", 200, NO);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         dialog.tvOkOff.performClick();
         waitFor(() -> dialog.tvPriceOff.getVisibility() == View.INVISIBLE);
         assertFalse(struck(dialog.tvPrice));
         // Next without a code pays; a server failure keeps the dialog open
         answer("/payment/online", 500, "{}");
         dialog.edtOff.setText("");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         dialog.tvNext.performClick();
         String failure = context().getString(R.string.error_server_Failure);
         waitFor(() -> failure.equals(ShadowToast.getTextOfLatestToast()));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class DialogCodeoffeWalletTest extends ServerTestBase {
                 && pay.contains("price_uuid=p1") && pay.contains("code=OFF10"));
         // paid: the wallet is stored, the training screen reopened, the dialog closed
         answer("/payment/wallet", 200, "{\"status\":true,\"wallet\":\"2000\"}");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         dialog.tvNext.performClick();
         waitFor(dialog::isFinishing);
         assertTrue(training.isFinishing());

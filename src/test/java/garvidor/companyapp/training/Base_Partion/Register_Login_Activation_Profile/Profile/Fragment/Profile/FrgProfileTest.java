@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -67,7 +66,7 @@ public class FrgProfileTest extends ServerTestBase {
     }
 
     private void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(view.performClick());
     }
 
@@ -161,7 +160,7 @@ public class FrgProfileTest extends ServerTestBase {
         click(main.findViewById(R.id.ivCancel_upload));
         assertEquals(View.GONE, frg.rlBgUpload.getVisibility());
         Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, frg.iv_delete_pic.getVisibility());
     }
 
