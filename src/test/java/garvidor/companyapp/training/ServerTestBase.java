@@ -11,6 +11,8 @@ import java.net.InetAddress;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,13 +34,15 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 public abstract class ServerTestBase {
     protected static MockWebServer server;
     private static final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private static volatile CountDownLatch held = new CountDownLatch(0);
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                held.await(10, TimeUnit.SECONDS);
                 return answers.getOrDefault(request.getPath(), new MockResponse().setResponseCode(404));
             }
         });
@@ -53,11 +57,23 @@ public abstract class ServerTestBase {
         answers.put(path, new MockResponse().setResponseCode(code).setBody(body));
     }
 
+    /**
+     * Requests get no answer from now until release(), so a test can see what a screen shows while
+     * they run.
+     */
+    protected static void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    protected static void release() {
+        held.countDown();
+    }
+
     @Before
     public void storeSession() {
         answers.clear();
-        // The app's users' zone: Act_Register's date helpers parse in GMT and read the day in the
-        // local zone, which gives the day before west of GMT.
+        release();
+        // Each test starts in the app's users' zone (a test may move the device west of GMT).
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         context().getSharedPreferences(ClsSharedPreference.PREF_NAME, Context.MODE_PRIVATE).edit()
                 .putString(ClsSharedPreference.KEY_API_TOKEN, "token-1")
@@ -68,7 +84,7 @@ public abstract class ServerTestBase {
     public void drainRequests() throws Exception {
         // runs what is still posted (ButterKnife re-enables clicks there; the next test's loopers start empty)
         idle();
-        while (server.takeRequest(1, java.util.concurrent.TimeUnit.MILLISECONDS) != null) {
+        while (server.takeRequest(1, TimeUnit.MILLISECONDS) != null) {
             // requests of this test that it did not read
         }
     }

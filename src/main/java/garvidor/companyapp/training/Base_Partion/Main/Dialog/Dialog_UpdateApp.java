@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -98,7 +99,6 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WAKE_LOCK,
-                Manifest.permission.INSTALL_PACKAGES,
         };
         if (!hasPermissions(this, PERMISSIONS)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
@@ -171,37 +171,24 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 if (outputFile.exists()) {
                     outputFile.delete();
                 }
-                OutputStream output = new FileOutputStream(outputFile);
-                InputStream input = conexion.getInputStream();
+                try (OutputStream output = new FileOutputStream(outputFile);
+                     InputStream input = conexion.getInputStream()) {
 
-                byte data[] = new byte[1024];
+                    byte data[] = new byte[1024];
 
-                long total = 0;
+                    long total = 0;
 
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    output.write(data, 0, count);
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        if (lenghtOfFile > 0) {
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        }
+                        output.write(data, 0, count);
+                    }
+
+                    output.flush();
                 }
-
-                output.flush();
-                output.close();
-                input.close();
-                Act_Main.getInstance().finish();
-
-
-                File fileActvt = new File(path + "/sampleapp.apk");
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri apkUri = FileProvider.getUriForFile(contextOf(Dialog_UpdateApp.this), "example.companyapp.sampleapp.provider", fileActvt);
-                    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                } else {
-                    intent.setDataAndType(Uri.fromFile(fileActvt), "application/vnd.android.package-archive");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                startActivity(intent);
-                Dialog_UpdateApp.this.finish();
+                return outputFile.getPath();
 
             } catch (Exception e) {
             }
@@ -216,11 +203,17 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String apkPath) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+            if (apkPath == null) {
+                Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
+                return;
+            }
             String path = Global.getProviderFindFile().getPathEnviroment().toString();
 
+            Act_Main.getInstance().finish();
             installApk(Dialog_UpdateApp.this, path, "/sampleapp.apk");
+            Dialog_UpdateApp.this.finish();
         }
 
     }

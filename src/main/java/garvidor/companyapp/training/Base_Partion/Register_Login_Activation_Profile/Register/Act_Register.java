@@ -158,7 +158,7 @@ public class Act_Register extends AppCompatActivity implements RegisterView, Dat
     public static String get_shamsi_date(String date_year){
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd");
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(String.valueOf(Locale.getDefault())));
+        simpleDateFormat.setTimeZone(TimeZone.getDefault());
         String shamsi_date="";
         Date mDate;
         try {

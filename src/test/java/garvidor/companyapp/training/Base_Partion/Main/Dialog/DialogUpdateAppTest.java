@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Main.Dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
@@ -39,7 +41,10 @@ public class DialogUpdateAppTest extends ServerTestBase {
         main = Robolectric.buildActivity(Act_Main.class).setup().get();
         ShadowActivity shadow = shadowOf(main);
         waitFor(() -> shadow.peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(Dialog_UpdateApp.class, shadow.getNextStartedActivity()).setup().get();
+        Dialog_UpdateApp dialog = Robolectric.buildActivity(Dialog_UpdateApp.class, shadow.getNextStartedActivity()).setup().get();
+        // it asks for the storage permissions at start
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadow.getNextStartedActivity().getAction());
+        return dialog;
     }
 
     @Test
@@ -57,7 +62,19 @@ public class DialogUpdateAppTest extends ServerTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("example.companyapp.sampleapp.provider", install.getData().getAuthority());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertNull(shadowOf(dialog).getNextStartedActivity());
         assertTrue(dialog.isFinishing() && main.isFinishing());
+    }
+
+    @Test
+    public void failedDownloadIsToldAndInstallsNothing() {
+        Dialog_UpdateApp dialog = offer(server.url("/missing.apk").toString(), "notes");
+        dialog.findViewById(R.id.tvGetApp).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertTrue(ShadowToast.showedToast(dialog.getString(R.string.errorserver)));
+        assertNull(shadowOf(dialog).getNextStartedActivity());
+        assertFalse(dialog.isFinishing() || main.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.TimeZone;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -44,11 +46,21 @@ public class ActRegisterTest extends ServerTestBase {
         answer("/provinces", 200, PROVINCES);
         answer("/cities", 200, "{\"data\":[{\"id\":31,\"name\":\"ری\"}]}");
         answer("/user/update", 200, "{\"status\":true}");
+        hold();
         Act_Register act = start();
+        assertEquals(View.VISIBLE, act.pb_provices.getVisibility());
+        assertFalse(act.state_selector.isEnabled());
+        release();
         waitFor(() -> act.state_selector.getCount() == 2);
+        assertEquals(View.GONE, act.pb_provices.getVisibility());
         assertEquals("انتخاب استان", ((TextView) act.state_selector.getSelectedView()).getText());
+        hold();
         act.state_selector.setSelection(1, false);
+        idle();
+        assertEquals(View.VISIBLE, act.pb_city.getVisibility());
+        release();
         waitFor(() -> act.city_selector.getCount() == 2);
+        assertEquals(View.GONE, act.pb_city.getVisibility());
         act.city_selector.setSelection(1, false);
         idle();
         act.radio_woman.performClick();
@@ -112,6 +124,7 @@ public class ActRegisterTest extends ServerTestBase {
         assertEquals("", act.tvBirthday.getText().toString());
         act.onDateSet(null, 1370, 4, 10, "");
         idle();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
         act.tvBirthday.performClick();
         assertEquals(1370, act.pickerYear);
         assertEquals(4, act.pickerMonth);
