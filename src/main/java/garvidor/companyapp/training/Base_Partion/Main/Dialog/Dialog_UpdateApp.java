@@ -188,7 +188,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
 
                     output.flush();
                 }
-                return outputFile.getPath();
+                return path;
 
             } catch (Exception e) {
             }
@@ -203,14 +203,12 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String apkPath) {
+        protected void onPostExecute(String path) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            if (apkPath == null) {
+            if (path == null) {
                 Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
                 return;
             }
-            String path = Global.getProviderFindFile().getPathEnviroment().toString();
-
             Act_Main.getInstance().finish();
             installApk(Dialog_UpdateApp.this, path, "/sampleapp.apk");
             Dialog_UpdateApp.this.finish();
