@@ -118,5 +118,7 @@ public class DialogCodeoffTest extends ServerTestBase {
         assertEquals("/payment/online", server.takeRequest().getPath());
         assertEquals("/logout", server.takeRequest().getPath());
         assertEquals(Splash.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+        // the logout's answer arrives within the test, not in the next one's setup
+        waitFor(() -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

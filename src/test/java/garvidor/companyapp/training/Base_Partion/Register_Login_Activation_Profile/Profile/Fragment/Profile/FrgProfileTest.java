@@ -62,6 +62,15 @@ public class FrgProfileTest extends ServerTestBase {
     private void loaded() {
         answer("/user/profile", 200, USER);
         start();
+        citiesShown();
+    }
+
+    /**
+     * The profile's province and city lists are loaded after it; a test waits for them, so that no
+     * answer reaches the main looper after it ends (the next test's setup would run it before its
+     * application exists).
+     */
+    private void citiesShown() {
         waitFor(() -> frg.city_selector.getCount() == 3 && frg.city_selector.getSelectedItemPosition() == 2);
     }
 
@@ -182,6 +191,7 @@ public class FrgProfileTest extends ServerTestBase {
         click(main.findViewById(R.id.tvRetry));
         waitFor(() -> "Ali".equals(frg.edtName.getText().toString()));
         assertEquals(View.GONE, frg.rlRetry.getVisibility());
+        citiesShown();
     }
 
     @Test
