@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Bascket.Add_new_address.Model.Ser_Provinces_City;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -38,7 +39,7 @@ public class RegisterPresenter {
         // The request runs on the io scheduler and results arrive on the main thread, so view
         // callbacks can touch widgets.
         retrofitApiInterface
-                .update(api_token, uuid, name, family, reagentCode, gender, birthDate, email, cityId, address, postalCode, os_type, 11)
+                .update(api_token, uuid, name, family, reagentCode, gender, birthDate, email, cityId, address, postalCode, os_type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
@@ -84,7 +85,7 @@ public class RegisterPresenter {
     public void getCities(int province_id) {
         registerView.showWaitCities();
         retrofitApiInterface
-                .getCities(province_id, 0, 11)
+                .getCities(province_id, 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Provinces_City>>() {
@@ -119,7 +120,7 @@ public class RegisterPresenter {
     public void getProvinces() {
         registerView.showWaitProvinces();
         retrofitApiInterface
-                .getProvinces(0, 11)
+                .getProvinces(0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Provinces_City>>() {
