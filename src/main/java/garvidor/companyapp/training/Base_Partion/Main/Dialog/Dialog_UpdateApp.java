@@ -79,12 +79,12 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     list_url_img.add(imageUrls.get(i));
                 }
                 if (imageUrls.get(position).contains("ThisIsVideo")) {
-                    Intent intent = new Intent(contextOf(Dialog_UpdateApp.this), Act_VideoPlayer.class);
+                    Intent intent = new Intent(contInst, Act_VideoPlayer.class);
                     intent.putExtra("file_name", imageUrls.get(position).replace("ThisIsVideo", ""));
                     intent.putExtra("type", "online");
                     startActivity(intent);
                 } else {
-                    Intent intentMain = new Intent(contextOf(Dialog_UpdateApp.this), Act_ShowPic_adpter.class);
+                    Intent intentMain = new Intent(contInst, Act_ShowPic_adpter.class);
                     intentMain.putExtra("img_count", imageUrls.size());
                     intentMain.putExtra("img_position", position);
                     intentMain.putStringArrayListExtra("img_url", list_url_img);
@@ -210,22 +210,10 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 return;
             }
             Act_Main.getInstance().finish();
-            installApk(Dialog_UpdateApp.this, path, "/sampleapp.apk");
+            doInstall(path, "/sampleapp.apk");
             Dialog_UpdateApp.this.finish();
         }
 
-    }
-
-    public static Context contextOf(Dialog_UpdateApp activity) {
-        return activity.contInst;
-    }
-
-    public static ProgressDialog progressDialogOf(Dialog_UpdateApp activity) {
-        return activity.mProgressDialog;
-    }
-
-    public static void installApk(Dialog_UpdateApp activity, String path, String AppName) {
-        activity.doInstall(path, AppName);
     }
 
     private void doInstall(String path, String AppName) {
