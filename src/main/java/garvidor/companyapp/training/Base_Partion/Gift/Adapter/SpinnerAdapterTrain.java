@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class SpinnerAdapterTrain extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The row position is used as the item id, so ids are not stable when the list changes.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -51,7 +50,6 @@ public class SpinnerAdapterTrain extends BaseAdapter {
         // ignored.
         view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.spinner_train, viewGroup, false);
         TextView mTxt =  view.findViewById(R.id.tvItemSpineer_txt_selected);
-        LinearLayout ll = view.findViewById(R.id.llItemSpineer_txt_selected);
         mTxt.setText(list.get(i).getTitle());
         return view;
     }

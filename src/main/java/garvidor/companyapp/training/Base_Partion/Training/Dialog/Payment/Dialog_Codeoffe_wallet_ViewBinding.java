@@ -62,10 +62,10 @@ public class Dialog_Codeoffe_wallet_ViewBinding implements Unbinder {
     target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
     target.pb_payment = Utils.findRequiredViewAsType(source, R.id.pb_payment, "field 'pb_payment'", AVLoadingIndicatorView.class);
     target.edtOff = Utils.findRequiredViewAsType(source, R.id.edtOff, "field 'edtOff'", EditText.class);
-    View view1 = Utils.findRequiredView(source, R.id.tvOkOff, "field 'tvOkOff' and method 'tvOkOff'");
-    target.tvOkOff = Utils.castView(view1, R.id.tvOkOff, "field 'tvOkOff'", TextView.class);
-    tvOkOffClickView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tvOkOff, "field 'tvOkOff' and method 'tvOkOff'");
+    target.tvOkOff = Utils.castView(view, R.id.tvOkOff, "field 'tvOkOff'", TextView.class);
+    tvOkOffClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.tvOkOff(clicked);
@@ -75,9 +75,9 @@ public class Dialog_Codeoffe_wallet_ViewBinding implements Unbinder {
     target.tvGiftText = Utils.findRequiredViewAsType(source, R.id.tvGiftText, "field 'tvGiftText'", TextView.class);
     target.pb_do = Utils.findRequiredViewAsType(source, R.id.pb_do, "field 'pb_do'", AVLoadingIndicatorView.class);
     // iv_exit has a click handler but no field, so the shared local variable is reused.
-    view1 = Utils.findRequiredView(source, R.id.iv_exit, "method 'iv_exit'");
-    ivExitClickView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.iv_exit, "method 'iv_exit'");
+    ivExitClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.iv_exit(clicked);
