@@ -24,18 +24,18 @@ public class Dialog_Show_Gift_ViewBinding implements Unbinder {
   private View tvSubmitView;
 
   @UiThread
-  public Dialog_Show_Gift_ViewBinding(final Dialog_Show_Gift me) {
+  public Dialog_Show_Gift_ViewBinding(final Dialog_Show_Gift target) {
     // The decor view is used as the search root, so all layout views must already be inflated.
-    this(me, me.getWindow().getDecorView());
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public Dialog_Show_Gift_ViewBinding(final Dialog_Show_Gift target, View view) {
+  public Dialog_Show_Gift_ViewBinding(final Dialog_Show_Gift target, View source) {
     this.target = target;
     View submitView;
     // Throws if the layout lacks tvSubmit, since both the field and the click handler depend on
     // it.
-    submitView = Utils.findRequiredView(view, R.id.tvSubmit, "field 'tvSubmit' and method 'tvSubmit'");
+    submitView = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'tvSubmit'");
     target.tvSubmit = Utils.castView(submitView, R.id.tvSubmit, "field 'tvSubmit'", CustomTextView.class);
     tvSubmitView = submitView;
     // The debouncing listener drops rapid repeat taps, so the product screen is not opened twice.
@@ -45,23 +45,23 @@ public class Dialog_Show_Gift_ViewBinding implements Unbinder {
         target.tvSubmit(clicked);
       }
     });
-    target.llLoading=Utils.findRequiredViewAsType(view, R.id.llLoading, "field 'llLoading'", LinearLayout.class);
-    target.webView=Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
+    target.llLoading=Utils.findRequiredViewAsType(source, R.id.llLoading, "field 'llLoading'", LinearLayout.class);
+    target.webView=Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
 
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    Dialog_Show_Gift me=target;
+    Dialog_Show_Gift target = this.target;
     // A second unbind is an error, not a no-op.
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    target = null;
-    me.tvSubmit=null;
-    me.llLoading=null;
-    me.webView=null;
+    this.target = null;
+    target.tvSubmit=null;
+    target.llLoading=null;
+    target.webView=null;
     // The listener is removed so the detached view no longer calls back into the activity.
     tvSubmitView.setOnClickListener(null);
     tvSubmitView=null;
