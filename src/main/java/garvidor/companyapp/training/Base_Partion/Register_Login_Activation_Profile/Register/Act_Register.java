@@ -218,15 +218,15 @@ public class Act_Register extends AppCompatActivity implements RegisterView, Dat
         }
 
         city_selector.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // cityId is reset first, so picking the placeholder or getting an empty list
                 // leaves -1, which means no city.
                 cityId=-1;
-                if (response.getList_data().size() > 0 && arg2>0) {
-                    cityId = response.getList_data().get(arg2-1).getId();
+                if (response.getList_data().size() > 0 && position>0) {
+                    cityId = response.getList_data().get(position-1).getId();
                 }
             }
-            @Override public void onNothingSelected(AdapterView<?> arg0) { }
+            @Override public void onNothingSelected(AdapterView<?> parent) { }
         });
     }
     @Override public void GetProvinces(final Ser_Provinces_City response) {
@@ -250,12 +250,12 @@ public class Act_Register extends AppCompatActivity implements RegisterView, Dat
         }
 
         state_selector.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // A real province stores its id and starts loading its cities.
-                if (response.getList_data().size() > 0 && arg2>0) {
-                    provinceId = response.getList_data().get(arg2-1).getId();
-                    registerPresenter.getCities(response.getList_data().get(arg2-1).getId());
+                if (response.getList_data().size() > 0 && position>0) {
+                    provinceId = response.getList_data().get(position-1).getId();
+                    registerPresenter.getCities(response.getList_data().get(position-1).getId());
                 }else {
                     // Choosing the placeholder clears both ids. It also rebuilds the city spinner
                     // with only its placeholder, so no city from the old province stays
@@ -268,7 +268,7 @@ public class Act_Register extends AppCompatActivity implements RegisterView, Dat
                 }
 
             }
-            @Override public void onNothingSelected(AdapterView<?> arg0) { }
+            @Override public void onNothingSelected(AdapterView<?> parent) { }
         });
     }
     /**
@@ -388,11 +388,11 @@ public class Act_Register extends AppCompatActivity implements RegisterView, Dat
         param_logo.height = (Global.getSizeScreen(contInst) / 3);
         iv_logo.setLayoutParams(param_logo);
 
-        RelativeLayout.LayoutParams mi = (RelativeLayout.LayoutParams) nested.getLayoutParams();
+        RelativeLayout.LayoutParams param_nested = (RelativeLayout.LayoutParams) nested.getLayoutParams();
         // This negative top margin pulls the scroll area up over the bottom three tenths of the
         // banner. For example, a 1920 high screen gives -576.
-        mi.setMargins(0, -(Global.getSizeScreenHeight(contInst)/10)*3, 0, 0);
-        nested.setLayoutParams(mi);
+        param_nested.setMargins(0, -(Global.getSizeScreenHeight(contInst)/10)*3, 0, 0);
+        nested.setLayoutParams(param_nested);
     }
 
     //----------------------------------------- Initial Click Action ---------------------------------------

@@ -284,7 +284,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
 
     @Override
-    public void onServerFailure_OkOff(Ser_applyDiscountCode ser_submit_payment) {
+    public void onServerFailure_OkOff(Ser_applyDiscountCode ser_applyDiscountCode) {
         Toast.makeText(activityContext, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
         tvOkOff.setVisibility(View.VISIBLE);
         pb_do.setVisibility(View.INVISIBLE);
@@ -301,7 +301,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
 
     @Override
-    public void onServerFailure_payment(Ser_Submit_Payment ser_removeFavorite) {
+    public void onServerFailure_payment(Ser_Submit_Payment ser_submit_payment) {
         Toast.makeText(activityContext, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
         tvNext.setVisibility(View.VISIBLE);
         pb_payment.setVisibility(View.INVISIBLE);
@@ -309,7 +309,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
 
     @Override
-    public void onServerFailure_wallet(Ser_Submit_Payment ser_removeFavorite) {
+    public void onServerFailure_wallet(Ser_Submit_Payment ser_submit_payment) {
     }
 
     @OnClick(R.id.iv_exit)
@@ -327,12 +327,12 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
         // On success the returned URL is opened in a browser and the dialog closes.
         if (ser_submit_payment.isStatus()) {
 
-            String anotherUrl = ser_submit_payment.getUrl();
-            if (!anotherUrl.startsWith("www.") && !anotherUrl.startsWith("http://") && !anotherUrl.startsWith("https://"))
-                anotherUrl = "www." + anotherUrl;
-            if (!anotherUrl.startsWith("http://") && !anotherUrl.startsWith("https://"))
-                anotherUrl = "https://" + anotherUrl;
-            Uri uri = Uri.parse(anotherUrl);
+            String url = ser_submit_payment.getUrl();
+            if (!url.startsWith("www.") && !url.startsWith("http://") && !url.startsWith("https://"))
+                url = "www." + url;
+            if (!url.startsWith("http://") && !url.startsWith("https://"))
+                url = "https://" + url;
+            Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             startActivity(intent);
@@ -347,24 +347,24 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
     }
 
     @Override
-    public void submit_payment_OkOff(Ser_applyDiscountCode ser_submit_payment) {
-        if (ser_submit_payment.isStatus()) {
+    public void submit_payment_OkOff(Ser_applyDiscountCode ser_applyDiscountCode) {
+        if (ser_applyDiscountCode.isStatus()) {
             tvPriceOff.setVisibility(View.VISIBLE);
             tvPersentOff.setVisibility(View.VISIBLE);
             // Dimension is divided by scaledDensity because setTextSize(float) expects sp, not
             // pixels.
-            float font_large = getResources().getDimension(R.dimen.font_xsmall) / getResources().getDisplayMetrics().scaledDensity;
-            tvPrice.setTextSize(font_large);
+            float font_size_sp = getResources().getDimension(R.dimen.font_xsmall) / getResources().getDisplayMetrics().scaledDensity;
+            tvPrice.setTextSize(font_size_sp);
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            tvPersentOff.setText(number_aln.replaceEngToArb(ser_submit_payment.getMessage()));
+            tvPersentOff.setText(number_aln.replaceEngToArb(ser_applyDiscountCode.getMessage()));
 
             tvPrice.setTextColor(getResources().getColor(R.color.red_fd5759));
             SubmitOff = true;
 
             // getPriceNew must be a numeric string or parseInt throws; zero shows the "free" label
             // instead of a price.
-            if (Integer.parseInt(ser_submit_payment.getPriceNew()) != 0)
-                tvPriceOff.setText("" + number_aln.replaceEngToArb(number_aln.GetMoneyFormat(ser_submit_payment.getPriceNew())) + " تومان");
+            if (Integer.parseInt(ser_applyDiscountCode.getPriceNew()) != 0)
+                tvPriceOff.setText("" + number_aln.replaceEngToArb(number_aln.GetMoneyFormat(ser_applyDiscountCode.getPriceNew())) + " تومان");
             else
                 tvPriceOff.setText("رایگان");
 
@@ -377,15 +377,15 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
         } else {
             // On rejection the strike-through and discount labels are undone so a later retry
             // starts from the plain price.
-            float font_large = getResources().getDimension(R.dimen.font_small) / getResources().getDisplayMetrics().scaledDensity;
-            tvPrice.setTextSize(font_large);
+            float font_size_sp = getResources().getDimension(R.dimen.font_small) / getResources().getDisplayMetrics().scaledDensity;
+            tvPrice.setTextSize(font_size_sp);
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
-            tvPriceOff.setTextSize(font_large);
+            tvPriceOff.setTextSize(font_size_sp);
             tvPriceOff.setVisibility(View.INVISIBLE);
             tvPersentOff.setVisibility(View.INVISIBLE);
 
-            Toast.makeText(activityContext, ser_submit_payment.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, ser_applyDiscountCode.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

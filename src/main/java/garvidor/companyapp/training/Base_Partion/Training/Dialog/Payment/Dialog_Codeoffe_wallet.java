@@ -412,11 +412,11 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
             tvPriceOff.setVisibility(View.VISIBLE);
             tvPersentOff.setVisibility(View.VISIBLE);
 
-            float auction_size = getResources().getDimension(R.dimen.font_xsmall);
+            float font_size_px = getResources().getDimension(R.dimen.font_xsmall);
             // Dividing the pixel dimension by scaledDensity gives sp, which is the unit
             // setTextSize(float) expects. For example, 24px at scaledDensity 2.0 gives 12sp.
-            float fontScale_new = auction_size / getResources().getDisplayMetrics().scaledDensity;
-            tvPrice.setTextSize(fontScale_new);
+            float font_size_sp = font_size_px / getResources().getDisplayMetrics().scaledDensity;
+            tvPrice.setTextSize(font_size_sp);
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPersentOff.setText(number_aln.replaceEngToArb(msg.getMessage()));
             tvPrice.setTextColor(getResources().getColor(R.color.red_fd5759));
@@ -438,11 +438,11 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
         } else {
             // Rejected code: undoes the strike-through and size change and hides the discount
             // views.
-            float auction_size = getResources().getDimension(R.dimen.font_small);
-            float fontScale_new = auction_size / getResources().getDisplayMetrics().scaledDensity;
-            tvPrice.setTextSize(fontScale_new);
+            float font_size_px = getResources().getDimension(R.dimen.font_small);
+            float font_size_sp = font_size_px / getResources().getDisplayMetrics().scaledDensity;
+            tvPrice.setTextSize(font_size_sp);
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-            tvPriceOff.setTextSize(fontScale_new);
+            tvPriceOff.setTextSize(font_size_sp);
             tvPriceOff.setVisibility(View.INVISIBLE);
             tvPersentOff.setVisibility(View.INVISIBLE);
             Toast.makeText(context, msg.getMessage(), Toast.LENGTH_SHORT).show();
